@@ -15,7 +15,7 @@ import java.util.HashMap;
  * at args[1].
  */
 public class UmengANEGameAnalysisFunction implements FREFunction{
-	private String doCallGameAnalysisByName(FREContext tempctx,int apiIndex,FREObject[] args)
+	private String callGameAnalysisByIndex(FREContext context,int apiIndex,FREObject[] args)
 	            throws FREInvalidObjectException, FRETypeMismatchException, FREWrongThreadException {
 		String res = "";
 		
@@ -55,15 +55,15 @@ public class UmengANEGameAnalysisFunction implements FREFunction{
 			break;
 		case 9:
 			//addCustom
-			UMGameAgent.onEvent(tempctx.getActivity(), args[1].getAsString());
+			UMGameAgent.onEvent(context.getActivity(), args[1].getAsString());
 			break;
 		case 10:
 			//addCustomBegin
-			UMGameAgent.onEventBegin(tempctx.getActivity(), args[1].getAsString());
+			UMGameAgent.onEventBegin(context.getActivity(), args[1].getAsString());
 			break;
 		case 11:
 			//addCustomEnd
-			UMGameAgent.onEventEnd(tempctx.getActivity(), args[1].getAsString());
+			UMGameAgent.onEventEnd(context.getActivity(), args[1].getAsString());
 			break;
 		case 12:
 			//addSignIn
@@ -75,28 +75,28 @@ public class UmengANEGameAnalysisFunction implements FREFunction{
 			break;
 		case 14:
 			//addCustomCount
-			HashMap<String, String> map_obj = new HashMap<String, String>();
+			HashMap<String, String> countParams = new HashMap<String, String>();
 			// The count is sent as a decimal string under the "__ct__" key, e.g. 3 becomes "3".
-			map_obj.put("__ct__",String.valueOf(args[2].getAsInt()));
-			UMGameAgent.onEvent(tempctx.getActivity(), args[1].getAsString(), map_obj);
+			countParams.put("__ct__",String.valueOf(args[2].getAsInt()));
+			UMGameAgent.onEvent(context.getActivity(), args[1].getAsString(), countParams);
 			break;
 		case 15:
 			//addCustomData
-			HashMap<String, String> map_obj1 = new HashMap<String, String>();
-			map_obj1.put(args[2].getAsString(),args[3].getAsString());
-			UMGameAgent.onEvent(tempctx.getActivity(), args[1].getAsString(), map_obj1);
+			HashMap<String, String> dataParams = new HashMap<String, String>();
+			dataParams.put(args[2].getAsString(),args[3].getAsString());
+			UMGameAgent.onEvent(context.getActivity(), args[1].getAsString(), dataParams);
 			break;
 		case 16:
 			//addCustomCountData
-			HashMap<String, String> map_obj2 = new HashMap<String, String>();
-			map_obj2.put(args[2].getAsString(),args[3].getAsString());
+			HashMap<String, String> countDataParams = new HashMap<String, String>();
+			countDataParams.put(args[2].getAsString(),args[3].getAsString());
 			// Put after the custom pair, so if args[2] is also "__ct__" the count value wins.
-			map_obj2.put("__ct__",String.valueOf(args[4].getAsInt()));
-			UMGameAgent.onEvent(tempctx.getActivity(), args[1].getAsString(), map_obj2);
+			countDataParams.put("__ct__",String.valueOf(args[4].getAsInt()));
+			UMGameAgent.onEvent(context.getActivity(), args[1].getAsString(), countDataParams);
 			break;
 		case 17:
 			//getConfigParams
-			res = UMGameAgent.getConfigParams(tempctx.getActivity(), args[1].getAsString());
+			res = UMGameAgent.getConfigParams(context.getActivity(), args[1].getAsString());
 			break;
 		case 18:
 			//addLogout
@@ -108,20 +108,20 @@ public class UmengANEGameAnalysisFunction implements FREFunction{
 	}
 	
 	@Override
-	public FREObject call(FREContext tempctx, FREObject[] args) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		String res="";
 		try{
 			int apiIndex 	= args[0].getAsInt();		
-			res = doCallGameAnalysisByName(tempctx,apiIndex,args);
+			res = callGameAnalysisByIndex(context,apiIndex,args);
 		}catch(Exception e){
-			tempctx.dispatchStatusEventAsync("log","错误：" +e.toString());
+			context.dispatchStatusEventAsync("log","错误：" +e.toString());
 		}
 		// Stays null if wrapping the string fails, and the caller then receives null.
-		FREObject tempF = null;
+		FREObject result = null;
 		try{
-			tempF = FREObject.newObject(res);		
+			result = FREObject.newObject(res);		
 		}catch(Exception e){}
 		
-		return tempF;
+		return result;
 	}
 }

@@ -14,42 +14,40 @@ import org.json.JSONObject;
 public class UmengANEInitFunction implements FREFunction{
 	private static boolean isDebug = false;
 	@Override
-	public FREObject call(final FREContext tempctx, FREObject[] args) {
-		FREObject temp = null;
-		
+	public FREObject call(final FREContext context, FREObject[] args) {
 		try{
 			String operate = args[0].getAsString();
 			// args[1] is read only for "initialize", and the session is resumed right after init.
 			if(operate.equals("initialize")){
 				isDebug = args[1].getAsBool();
-				UMGameAgent.updateOnlineConfig(tempctx.getActivity());
+				UMGameAgent.updateOnlineConfig(context.getActivity());
 				UMGameAgent.setDebugMode(isDebug);
-				UMGameAgent.init(tempctx.getActivity());
-				UMGameAgent.onResume(tempctx.getActivity());  
+				UMGameAgent.init(context.getActivity());
+				UMGameAgent.onResume(context.getActivity());  
 				UMGameAgent.setOnlineConfigureListener(new UmengOnlineConfigureListener() {
 					@Override
 					public void onDataReceived(JSONObject data) {
 						// Only a non-null payload notifies the AIR side, and the "params" event
 						// carries no data itself.
 						if(data!=null){
-							tempctx.dispatchStatusEventAsync("params", null);
+							context.dispatchStatusEventAsync("params", null);
 						}
 					}
 				});
 			}else if(operate.equals("onResume")){
-				UMGameAgent.onResume(tempctx.getActivity());  
+				UMGameAgent.onResume(context.getActivity());  
 			}else if(operate.equals("onPause")){
-				UMGameAgent.onPause(tempctx.getActivity());
+				UMGameAgent.onPause(context.getActivity());
 			}else if(operate.equals("updateConfig")){
-				UMGameAgent.updateOnlineConfig(tempctx.getActivity());
+				UMGameAgent.updateOnlineConfig(context.getActivity());
 			}else{
 				// Unknown operation names are reported on the "log" event, not thrown.
-				tempctx.dispatchStatusEventAsync("log","没有操作：" +operate);
+				context.dispatchStatusEventAsync("log","没有操作：" +operate);
 			}
 		}catch(Exception e){
-			tempctx.dispatchStatusEventAsync("log","错误：" +e.toString());
+			context.dispatchStatusEventAsync("log","错误：" +e.toString());
 		}
-		return temp;
+		return null;
 	}
 
 }
