@@ -16,7 +16,7 @@ public class UCFLogout implements FREFunction {
 	private static final String TAG = "UCFLogout";
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] object) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		Log.d(TAG, TAG + " calling...");
 		// Exceptions are only printed, so the caller always gets null and never learns whether
 		// logout failed.

@@ -12,14 +12,14 @@ public class UCFShowFloatButton implements FREFunction {
 	private static final String TAG = "UCFShowFloatButton";
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] object) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		Log.d(TAG, TAG + " calling...");
 		try {
 			// ActionScript Numbers arrive as double and are narrowed to float for the SDK; the
 			// third argument is the isRTL flag.
-			float x = (float)object[0].getAsDouble();
-			float y = (float)object[1].getAsDouble();
-			boolean isRTL = object[2].getAsBool();
+			float x = (float)args[0].getAsDouble();
+			float y = (float)args[1].getAsDouble();
+			boolean isRTL = args[2].getAsBool();
 			// 调用SDK
 			UCGameSDK.defaultSDK().showFloatButton(context.getActivity(), x, y,isRTL);
 		} catch (Exception e) {

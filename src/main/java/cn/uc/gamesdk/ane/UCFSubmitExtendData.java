@@ -14,12 +14,12 @@ public class UCFSubmitExtendData implements FREFunction {
 	private static final String TAG = "UCFSubmitExtendData";
 
 	@Override
-	public FREObject call(FREContext context, FREObject[] object) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		Log.d(TAG, TAG + " calling...");
 		try {
 			// 解析参数
-			String dataType = object[0].getAsString();
-			String data = object[1].getAsString();
+			String dataType = args[0].getAsString();
+			String data = args[1].getAsString();
 			// The second argument must be a JSON object string; malformed text throws, is logged,
 			// and submitExtendData is skipped.
 			JSONObject jo = new JSONObject(data);

@@ -18,11 +18,11 @@ public class UCFUPointCharge implements FREFunction {
     private static final String TAG = "UCFUPointCharge";
 
     @Override
-    public FREObject call(FREContext context, FREObject[] object) {
+    public FREObject call(FREContext context, FREObject[] args) {
         Log.d(TAG, TAG + " calling...");
         try {
             // 调用SDK
-            UCGameSDK.defaultSDK().uPointCharge(context.getActivity(), object[0].getAsInt(),
+            UCGameSDK.defaultSDK().uPointCharge(context.getActivity(), args[0].getAsInt(),
                     new Listener(context).uPointChargeListener);
         } catch (Exception e) {
             e.printStackTrace();
