@@ -39,14 +39,14 @@ public class AddTagFunction implements FREFunction {
 	class AddTagTask extends AsyncTask<Void, Void, String>{
 		private String tagString = "";
 		private String tags[];
-		private FREContext c;
+		private FREContext context;
 		public AddTagTask(String tagString, FREContext context){
 			super();
 			this.tagString = tagString;
 			// Tags arrive as one comma-separated string: "a,b" gives ["a","b"], spaces are kept
 			// and empty pieces at the end are dropped.
 			this.tags = this.tagString.split(",");
-			this.c = context;
+			this.context = context;
 		}
 		@Override
 		protected String doInBackground(Void... params) {
@@ -66,7 +66,7 @@ public class AddTagFunction implements FREFunction {
 		@Override
 		protected void onPostExecute(String result){
 			//post to ui thread
-			c.dispatchStatusEventAsync("ADD_TAG", result);
+			context.dispatchStatusEventAsync("ADD_TAG", result);
 		}
 	}
 

@@ -23,10 +23,10 @@ public class ListTagFunction implements FREFunction {
 	}
 	
 	class ListTagTask extends AsyncTask<Void, Void, String>{
-		private FREContext c;
+		private FREContext context;
 		public ListTagTask(FREContext context){
 			super();
-			this.c = context;
+			this.context = context;
 		}
 		@Override
 		protected String doInBackground(Void... params) {
@@ -45,7 +45,7 @@ public class ListTagFunction implements FREFunction {
 		@Override
 		protected void onPostExecute(String result){
 			//post to ui thread
-			c.dispatchStatusEventAsync("LIST_TAG", result);
+			context.dispatchStatusEventAsync("LIST_TAG", result);
 		}
 	}
 

@@ -38,14 +38,14 @@ public class RemoveTagFunction implements FREFunction {
 	class RemoveTagTask extends AsyncTask<Void, Void, String>{
 		private String tagString = "";
 		private String tags[];
-		private FREContext c;
+		private FREContext context;
 		public RemoveTagTask(String tagString, FREContext context){
 			super();
 			this.tagString = tagString;
 			// Same comma split as when adding tags: "a,b" gives two tags, and empty pieces at the
 			// end are dropped.
 			this.tags = this.tagString.split(",");
-			this.c = context;
+			this.context = context;
 		}
 		@Override
 		protected String doInBackground(Void... params) {
@@ -64,7 +64,7 @@ public class RemoveTagFunction implements FREFunction {
 		@Override
 		protected void onPostExecute(String result){
 			// onPostExecute runs on the UI thread.
-			c.dispatchStatusEventAsync("REMOVE_TAG", result);
+			context.dispatchStatusEventAsync("REMOVE_TAG", result);
 		}
 	}
 

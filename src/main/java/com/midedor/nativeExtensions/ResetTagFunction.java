@@ -20,10 +20,10 @@ public class ResetTagFunction implements FREFunction {
 	}
 	
 	class ResetTagTask extends AsyncTask<Void, Void, String>{
-		private FREContext c;
+		private FREContext context;
 		public ResetTagTask(FREContext context){
 			super();
-			this.c = context;
+			this.context = context;
 		}
 		@Override
 		protected String doInBackground(Void... params) {
@@ -42,7 +42,7 @@ public class ResetTagFunction implements FREFunction {
 		@Override
 		protected void onPostExecute(String result){
 			//post to ui thread
-			c.dispatchStatusEventAsync("RESET_TAG", result);
+			context.dispatchStatusEventAsync("RESET_TAG", result);
 		}
 	}
 
