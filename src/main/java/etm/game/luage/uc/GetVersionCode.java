@@ -3,10 +3,6 @@ package etm.game.luage.uc;
 public class GetVersionCode
 {
 
-    public GetVersionCode()
-    {
-    }
-
     public static void main(String args[])
     {
         // The output is just the version text plus a line break.
