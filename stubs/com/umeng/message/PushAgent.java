@@ -13,8 +13,8 @@ import java.util.UUID;
 
 public class PushAgent {
 	private static final String TAG = "PushAgent";
-	static final String PREFERENCES = "umeng_push";
-	static final String REGISTRATION_ID = "registration_id";
+	private static final String PREFERENCES = "umeng_push";
+	private static final String REGISTRATION_ID = "registration_id";
 	private final SharedPreferences preferences;
 
 	private PushAgent(Context context) {
@@ -62,7 +62,12 @@ public class PushAgent {
 	}
 
 	public boolean isRegistered() {
-		return !preferences.getString(REGISTRATION_ID, "").isEmpty();
+		return !registrationId().isEmpty();
+	}
+
+	/** The id that enable() registered the device under, "" before that. */
+	String registrationId() {
+		return preferences.getString(REGISTRATION_ID, "");
 	}
 
 	public TagManager getTagManager() {

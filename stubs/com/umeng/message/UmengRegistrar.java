@@ -4,9 +4,7 @@ package com.umeng.message;
 import android.content.Context;
 
 public class UmengRegistrar {
-	/** The id that PushAgent.enable() registered the device under, "" before that. */
 	public static String getRegistrationId(Context context) {
-		return context.getApplicationContext().getSharedPreferences(PushAgent.PREFERENCES, Context.MODE_PRIVATE)
-				.getString(PushAgent.REGISTRATION_ID, "");
+		return PushAgent.getInstance(context).registrationId();
 	}
 }
